@@ -23,6 +23,7 @@ public class ShadowBigeJNI
 	}
 	static void log(Object... args)
 	{
+		// frame 1 is the native method that called
 		Log.i("bige", new Throwable().getStackTrace()[1].getMethodName() + Arrays.toString(args));
 	}
 	@Implementation
