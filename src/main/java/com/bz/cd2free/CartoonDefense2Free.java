@@ -47,6 +47,7 @@ public class CartoonDefense2Free extends Activity implements SensorEventListener
 	private bzAnalytics			mAnalytics = null;
 	private bzAndroidFile		androidFile = null;
 	private bzSoundManager		mSoundManager = null;
+	private PhoneStateListener	mPhoneListener = null;
 	/**
 	 * Each new activity overwrites the static handle, so it always points at the latest instance.
 	 */
@@ -96,8 +97,6 @@ public class CartoonDefense2Free extends Activity implements SensorEventListener
 		} catch (PackageManager.NameNotFoundException e) {
 		Log.e("ERROR", "e="+e.toString());
 		}
-		// Any exception from telephony registration is swallowed, so the game then gets no ring or
-		// idle callbacks.
 		try
         {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);               
@@ -113,9 +112,11 @@ public class CartoonDefense2Free extends Activity implements SensorEventListener
             }
     };             
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);                               
+            mPhoneListener = phoneListener;
         }
         catch(Exception e)
          {
+        	Log.e("ERROR", "e="+e.toString());
          }
 		
 		// The wake lock is created once here; onPause releases it and onResume takes it again.
@@ -188,6 +189,10 @@ public class CartoonDefense2Free extends Activity implements SensorEventListener
 			mWakeLock.release();
 		}
 		mAnalytics.onDestory();
+		if (mPhoneListener != null) 
+		{
+			((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+		}
 		super.onDestroy();
     }
 

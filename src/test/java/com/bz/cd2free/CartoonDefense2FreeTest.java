@@ -65,10 +65,13 @@ public class CartoonDefense2FreeTest
 		assertEquals(Arrays.asList("nativeOnResume[]"), engine());
 	}
 	@Test
-	public void quitReleasesTheWakeLock()
+	public void quitReleasesTheWakeLockAndThePhone() throws Exception
 	{
+		engine();
 		game.destroy();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		shadowOf(game.get().getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertEquals(Arrays.asList(), ShadowLog.getLogsForTag("bige"));
 	}
 	@Test
 	public void onlyRingingAndIdleReachTheEngine() throws Exception
