@@ -84,9 +84,8 @@ public class CartoonDefense2Free extends Activity implements SensorEventListener
         bigeJNI.nativeSetSoundManager(mSoundManager);
         ///////////////////////////////////////////////////////////////
 		File f = this.getApplicationContext().getFilesDir();
-		File mk = new File(f.toString());
 		// A failure here is only logged, and the path is still passed to native code.
-		if(!mk.exists() && !mk.mkdirs()){
+		if(!f.exists() && !f.mkdirs()){
 			Log.e("DEBUG", "create "+f.toString()+" fail!");
 		}
 		bigeJNI.nativeSetArchiveDir(f.toString());
